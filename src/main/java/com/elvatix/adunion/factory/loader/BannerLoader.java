@@ -1,0 +1,13 @@
+package com.elvatix.adunion.factory.loader;
+
+import android.app.Activity;
+
+import com.elvatix.adunion.config.AdSlot;
+import com.elvatix.adunion.listener.BannerListener;
+
+/**
+ * Implementations report the outcome only through the listener, which may be null.
+ */
+public interface BannerLoader {
+    void load(Activity activity, final AdSlot adSlot, final BannerListener listener);
+}
