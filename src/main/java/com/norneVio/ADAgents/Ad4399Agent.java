@@ -37,6 +37,7 @@ public class Ad4399Agent extends BaseADAgent {
     @Override
     public boolean init(Activity activity){
         super.init(activity);
+        requestPermissionIfNeed();
         this.onInitFinish();
         return true;
     }

@@ -50,8 +50,8 @@ public class ChannelConfig {
     private static AdSlot parseChannel(JSONObject jsonSlot) {
         AdSlot adSlot = new AdSlot();
         adSlot.channel = jsonSlot.optString("channel");
-        adSlot.channelAppId = jsonSlot.optString("channelAppId");
-        adSlot.channelPosId = jsonSlot.optString("channelPosId");
+        adSlot.appId = jsonSlot.optString("channelAppId");
+        adSlot.positionId = jsonSlot.optString("channelPosId");
         return adSlot;
     }
 

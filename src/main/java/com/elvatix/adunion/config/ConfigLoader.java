@@ -4,7 +4,7 @@ import com.elvatix.adunion.core.AdUnionSdk;
 import com.elvatix.adunion.listener.ResultListener;
 import com.elvatix.library.network.NetworkClient;
 import com.elvatix.library.network.ResponseListener;
-import com.elvatix.library.network.volley.VolleyError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ public class ConfigLoader {
      * @param resultListener 结果回调
      */
     public static void fetchConfig(String appId, final ResultListener resultListener) {
-        final String url = String.format("https://union.4399.cn/service/sdk/config/home?app_id=%s&pkg=%s", appId, AdUnionSdk.getPackageName());
+        final String url = String.format("%s/service/sdk/config/home?app_id=%s&pkg=%s", System.getProperty("adunion.config.server", "https://union.4399.cn"), appId, AdUnionSdk.getPackageName());
         NetworkClient.getInstance().request(url, new ResponseListener<String>() {
             @Override
             public void onSuccess(String result) {
