@@ -81,7 +81,7 @@ public class Ad4399SplashActivity extends Activity implements SplashListener {
     public void onSplashClicked() {
         //开屏广告被点击时回调
         Log.i(TAG, "Splash ad clicked");
-        ADManager.getInstance().onADTJ(mADParam, 2, 0);
+        ADManager.getInstance().onADTJ(mADParam, 2, 1);
         ADManager.getInstance().onADTJ(mADParam, 1, 1);
         jumpActivity = true;
 

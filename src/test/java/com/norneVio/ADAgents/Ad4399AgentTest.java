@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -109,6 +110,19 @@ public class Ad4399AgentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertTrue(splash.isFinishing());
         assertEquals(Arrays.asList("onADTJ 5 0 1", "onADTJ 5 1 1", "enterMainActivity"), reports.subList(1, reports.size()));
+    }
+
+    @Test
+    public void splashClickIsReportedAsSuccessAndHandsBackOnResume() {
+        loadSource("demo-app", "splash-1");
+        agent.openSplash(new ADParam(6, "splash-1"));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        ActivityController<Ad4399SplashActivity> controller = Robolectric.buildActivity(Ad4399SplashActivity.class, intent).setup();
+        ViewGroup container = controller.get().findViewById(R.id.splash_container);
+        TestSupport.idleUntil(() -> container.getChildCount() == 1);
+        container.getChildAt(0).performClick();
+        controller.pause().resume();
+        assertEquals(Arrays.asList("onADTJ 6 2 1", "onADTJ 6 1 1", "enterMainActivity"), reports.subList(1, reports.size()));
     }
 
     @Test
