@@ -78,7 +78,7 @@ public class AdUnionSdkTest {
         try (ServerSocket socket = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
             port = socket.getLocalPort();
         }
-        System.setProperty("adunion.config.server", "http://127.0.0.1:" + port);
+        TestSupport.usePort(port);
         assertNotEquals("ok", TestSupport.init("demo-app"));
     }
 }

@@ -28,7 +28,12 @@ public final class TestSupport {
     }
 
     public static void useServer(HttpServer server) {
-        System.setProperty("adunion.config.server", "http://127.0.0.1:" + server.getAddress().getPort());
+        usePort(server.getAddress().getPort());
+    }
+
+    /** Points the SDK's config server setting at this machine's loopback port. */
+    public static void usePort(int port) {
+        System.setProperty("adunion.config.server", "http://127.0.0.1:" + port);
     }
 
     /** Inits the SDK as an app does; returns "ok" or the failure message. */
