@@ -30,7 +30,7 @@ public final class TaskQueue {
      * Called by the runner when its run ends: marks the queue idle, or starts a new runner for a
      * task that was added after the runner last looked.
      */
-    static void access$1000(TaskQueue queue) {
+    static void onRunnerFinished(TaskQueue queue) {
         synchronized (queue) {
             queue.running = false;
             if (!queue.tasks.isEmpty()) {

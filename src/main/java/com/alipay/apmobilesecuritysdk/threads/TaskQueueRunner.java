@@ -28,7 +28,7 @@ final class TaskQueueRunner implements Runnable {
            //我们有要管理的队列，所以继续运行…
             while (!owner.tasks.isEmpty()) {
                 //Get the Runnable at the head of the queue持有队列head的Runnable
-                Runnable head = (Runnable) owner.tasks.get(0);
+                Runnable head = owner.tasks.get(0);
                 // ...take it off the queue...
                  owner.tasks.remove(0);
                 // ...if there is one, i.e., not null...
@@ -41,7 +41,7 @@ final class TaskQueueRunner implements Runnable {
         } catch (Exception e) {
 
         } finally {
-            TaskQueue.access$1000(owner);
+            TaskQueue.onRunnerFinished(owner);
         }
     }
 }
