@@ -162,10 +162,10 @@ public class Ad4399Agent extends BaseADAgent {
         if (mBannerAdContainer == null) {
             mBannerAdContainer = new RelativeLayout(mActivity);
 
-            ViewGroup.LayoutParams contentParams = new RelativeLayout.LayoutParams(
+            RelativeLayout.LayoutParams contentParams = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-            ((RelativeLayout.LayoutParams) contentParams).addRule(RelativeLayout.CENTER_HORIZONTAL);
-            ((RelativeLayout.LayoutParams) contentParams).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+            contentParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
+            contentParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             mBannerAdContainer.setGravity(Gravity.BOTTOM);
 
             mBannerAdContainer.setLayoutParams(contentParams);

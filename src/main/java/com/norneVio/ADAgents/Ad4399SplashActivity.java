@@ -24,7 +24,7 @@ public class Ad4399SplashActivity extends Activity implements SplashListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.m4399_activity_splash);//自定义布局！！！
-        splash_container = (ViewGroup) this.findViewById(R.id.splash_container);
+        splash_container = this.findViewById(R.id.splash_container);
 
         final String splashId = this.getIntent().getStringExtra("code");
         mADParam = (ADParam)this.getIntent().getSerializableExtra("adparam");

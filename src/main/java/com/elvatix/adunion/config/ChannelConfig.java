@@ -37,7 +37,7 @@ public class ChannelConfig {
         }
 
         for (Iterator<String> it = json.keys(); it.hasNext(); ) {
-            String slotId = String.valueOf(it.next());
+            String slotId = it.next();
             JSONObject jsonSlot = json.optJSONObject(slotId);
             if (jsonSlot == null) {
                 continue;

@@ -14,7 +14,7 @@ public final class Preconditions {
     public static void checkNotNull(Object reference,String tag) {
         // The tag is the format template, with one empty-string argument, so a "%s" in it becomes
         // empty. This always throws on null.
-        checkNotNull(reference, true, tag, new Object[]{""});
+        checkNotNull(reference, true, tag, "");
     }
 
     /**
@@ -27,7 +27,7 @@ public final class Preconditions {
     public static void checkArgument(boolean expression, String errorMessageTemplate) {
         // The template is formatted the same way as in checkNotNull. A false expression always
         // throws IllegalArgumentException.
-        check(expression, true, errorMessageTemplate, new Object[]{""});
+        check(expression, true, errorMessageTemplate, "");
     }
 
 
