@@ -3,6 +3,7 @@ package com.norneVio.ADAgents;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -77,14 +78,14 @@ public class Ad4399Agent extends BaseADAgent {
     }
 
     private boolean hasPermissions(String permission){
-        if(Build.VERSION.SDK_INT < 23){// 版本过低
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.M){// 版本过低
             return true;
         }
         //如果允许权限返回0，否则返回-1
         switch (ContextCompat.checkSelfPermission(this.mActivity.getApplicationContext(), permission)){
-            case  -1:// 如果有没有允许的权限
+            case  PackageManager.PERMISSION_DENIED:// 如果有没有允许的权限
                 return false;
-            case  0://有允许得权限
+            case  PackageManager.PERMISSION_GRANTED://有允许得权限
                 return true;
         }
         return true;
