@@ -54,19 +54,19 @@ public class Ad4399Agent extends BaseADAgent {
             }
 
             @Override
-            public void onFailed(String s) {
+            public void onFailed(String message) {
 
             }
         });
     }
     private void requestPermissionIfNeed(){
-        String[] equip = {
+        String[] permissions = {
                 Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.ACCESS_FINE_LOCATION,/* 获取设备地理位置具体位置  Obtain the specific location of the device geographic location*/
                 Manifest.permission.ACCESS_COARSE_LOCATION/*获取设备地理位置模糊位置 Obtain the fuzzy location of device geographic location*/
         };
         StringBuilder needPermissionStr = new StringBuilder();// 记录没有允许的权限
-        for(String permission : equip){// 遍历数组 得到一个没有允许的权限
+        for(String permission : permissions){// 遍历数组 得到一个没有允许的权限
             if(!hasPermissions(permission)){
                 needPermissionStr.append(permission + ",");
             }
@@ -91,7 +91,7 @@ public class Ad4399Agent extends BaseADAgent {
         return true;
     }
 
-    //预加载开屏广告  loadSplash ADd
+    //预加载开屏广告  Preload splash ad
     @Override
     public void loadSplash(ADParam param){
         Log.i(TAG,"loadSplash, adParam.getId" + param.getId());
@@ -107,7 +107,7 @@ public class Ad4399Agent extends BaseADAgent {
         intent.putExtra("adparam",param);
         mActivity.startActivity(intent);
     }
-    //预加载插屏广告  load Capers
+    //预加载插屏广告  Preload interstitial ad
     @Override
     public void loadIntersitial(ADParam param){
         Log.d(TAG,"loadIntersitial  adParam.getId:" + param.getId());
@@ -198,8 +198,8 @@ public class Ad4399Agent extends BaseADAgent {
             }
 
             @Override
-            public void onBannerFailed(String s) {
-                Log.i(TAG, "banner  onBannerFailed" + s);
+            public void onBannerFailed(String message) {
+                Log.i(TAG, "banner  onBannerFailed" + message);
                 ADManager.getInstance().onADTJ(adParam, 0, 0);
                 adParam.openFail();
             }

@@ -16,7 +16,7 @@ import com.elvatix.adunion.listener.SplashListener;
 
 public class Ad4399SplashActivity extends Activity implements SplashListener {
     //开屏广告容器
-    private ViewGroup splash_container;
+    private ViewGroup splashContainer;
     private String TAG  = "Ad4399Agent";
     private ADParam mADParam = null;
 
@@ -24,7 +24,7 @@ public class Ad4399SplashActivity extends Activity implements SplashListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.m4399_activity_splash);//自定义布局！！！
-        splash_container = this.findViewById(R.id.splash_container);
+        splashContainer = this.findViewById(R.id.splash_container);
 
         final String splashId = this.getIntent().getStringExtra("code");
         mADParam = (ADParam)this.getIntent().getSerializableExtra("adparam");
@@ -35,11 +35,11 @@ public class Ad4399SplashActivity extends Activity implements SplashListener {
                 public void onSucceed() {
                     //广告展示
                     AdUnionSplash adUnionSplash = new AdUnionSplash();
-                    adUnionSplash.loadSplashAd(Ad4399SplashActivity.this, splash_container, splashId, Ad4399SplashActivity.this);
+                    adUnionSplash.loadSplashAd(Ad4399SplashActivity.this, splashContainer, splashId, Ad4399SplashActivity.this);
                 }
 
                 @Override
-                public void onFailed(String s) {
+                public void onFailed(String message) {
                     // SDK初始化出错
                     closeAD();
                 }
@@ -62,7 +62,7 @@ public class Ad4399SplashActivity extends Activity implements SplashListener {
         //开屏广告关闭/跳过时回调
         Log.i(TAG, "Splash ad dismissed");
         ADManager.getInstance().onADTJ(mADParam, 0, 1);
-        if (jumpActivity == false){
+        if (!jumpActivity){
             ADManager.getInstance().onADTJ(mADParam, 1, 1);
             closeAD();
         }
