@@ -59,16 +59,16 @@ public class ChannelConfig {
      * 通过类型和键获取渠道配置
      *
      * @param type    类型："1"、"3" 或其他
-     * @param channel 配置的键
+     * @param positionId 配置的键
      * @return 渠道配置
      */
-    public static AdSlot getChannel(String type, String channel) {
+    public static AdSlot getChannel(String type, String positionId) {
         if ("1".equals(type)) {
-            return type1Channels.get(channel);
+            return type1Channels.get(positionId);
         } else if ("3".equals(type)) {
-            return type3Channels.get(channel);
+            return type3Channels.get(positionId);
         } else {
-            return defaultChannels.get(channel);
+            return defaultChannels.get(positionId);
         }
     }
 }

@@ -26,10 +26,10 @@ public class BannerFactory extends BaseFactory<BannerLoader> {
      * Resolves a network id to a loader. Any exception while resolving or instantiating falls back
      * to an EmptyBannerLoader, which reports a load failure instead of throwing.
      */
-    public static BannerLoader create(String className) {
+    public static BannerLoader create(String channel) {
         BannerLoader loader;
         try {
-            className = classNames.get(className);
+            String className = classNames.get(channel);
             loader = instance.instantiate(className, BannerLoader.class);
             Logger.logInfo(TAG, "banner instantiate success");
         } catch (Exception e) {

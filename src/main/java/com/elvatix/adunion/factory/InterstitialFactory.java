@@ -27,12 +27,12 @@ public class InterstitialFactory extends BaseFactory<InterstitialLoader> {
      * to an EmptyInterstitialLoader, which reports a load failure instead of throwing to the
      * caller.
      */
-    public static InterstitialLoader create(String className){
+    public static InterstitialLoader create(String channel){
         InterstitialLoader loader;
         try {
             // Only id "1" is registered. Any other id, or null, resolves to a null class name
             // here.
-            className = classNames.get(className);
+            String className = classNames.get(channel);
             loader = instance.instantiate(className, InterstitialLoader.class);
             Logger.logInfo(TAG, "interstitial instantiate success");
         } catch (Exception e) {

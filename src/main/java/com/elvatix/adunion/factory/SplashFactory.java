@@ -32,11 +32,11 @@ public class SplashFactory extends BaseFactory<SplashLoader> {
      * Resolves a network id to a loader. Any exception while resolving or instantiating falls back
      * to an EmptySplashLoader, which reports a load failure rather than throwing.
      */
-    public static SplashLoader create(String className){
+    public static SplashLoader create(String channel){
         SplashLoader loader;
         try {
             // Only id "1" is registered. Every other id, or null, resolves to null.
-            className = classNames.get(className);
+            String className = classNames.get(channel);
             loader = instance.instantiate(className, SplashLoader.class);
             Logger.logInfo(TAG, "splash instantiate success");
         } catch (Exception e) {

@@ -13,7 +13,7 @@ import com.elvatix.adunion.listener.SplashListener;
 public class EmptySplashLoader implements SplashLoader {
 
     @Override
-    public void load(Activity activity, ViewGroup v, final AdSlot adSlot, final SplashListener listener) {
+    public void load(Activity activity, ViewGroup container, final AdSlot adSlot, final SplashListener listener) {
         if (listener != null) {
             listener.onSplashLoadFailed("no splash");
         }

@@ -14,10 +14,10 @@ public class TencentSplashLoader implements SplashLoader {
 
 
     @Override
-    public void load(Activity activity, ViewGroup v, final AdSlot adSlot, final SplashListener listener) {
+    public void load(Activity activity, ViewGroup container, final AdSlot adSlot, final SplashListener listener) {
         // No reference to the SplashAD is kept. It is only observed through this listener, and it
-        // fills v. adSlot must be non-null.
-        new SplashAD(activity, v, adSlot.appId, adSlot.positionId, new SplashADListener() {
+        // fills container. adSlot must be non-null.
+        new SplashAD(activity, container, adSlot.appId, adSlot.positionId, new SplashADListener() {
             // Present, tick and exposure events are not forwarded. The caller hears only dismiss,
             // failure and click.
             @Override

@@ -10,5 +10,5 @@ import com.elvatix.adunion.listener.SplashListener;
  * Implementations report the outcome only through the listener, which may be null.
  */
 public interface SplashLoader {
-    void load(Activity activity, ViewGroup v, final AdSlot adSlot, final SplashListener listener);
+    void load(Activity activity, ViewGroup container, final AdSlot adSlot, final SplashListener listener);
 }
