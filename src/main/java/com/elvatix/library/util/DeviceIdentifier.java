@@ -15,7 +15,7 @@ import java.security.MessageDigest;
 public class DeviceIdentifier {
     /**
      * Built once per process from Build fields. Every field is followed by a comma, so the
-     * Settings values and versionCode appended later continue the same list.
+     * Settings values and firstInstallTime appended later continue the same list.
      */
     static String deviceFingerprint;
 
@@ -70,29 +70,29 @@ public class DeviceIdentifier {
 
     /**
      * Returns the stored id if one exists. Otherwise it mixes in the first install time of
-     * "com.android.phone". If that package is missing, versionCode stays empty and the id is built
+     * "com.android.phone". If that package is missing, firstInstallTime stays empty and the id is built
      * without it.
      */
     public static String getDeviceId(Context ctx) {
-        String versionCode = "";
+        String firstInstallTime = "";
         try {
             PackageInfo packageInfo = ctx.getApplicationContext().getPackageManager().getPackageInfo("com.android.phone", 0);
-            versionCode += packageInfo.firstInstallTime;
+            firstInstallTime += packageInfo.firstInstallTime;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
         }
-        return getOrCreateUuid(ctx, versionCode);
+        return getOrCreateUuid(ctx, firstInstallTime);
     }
 
     /**
      * The first call derives the id and stores it under "uuid". Later calls return the stored
-     * value, so versionCode only matters the first time. A stored value that trims to "empty"
+     * value, so firstInstallTime only matters the first time. A stored value that trims to "empty"
      * counts as absent.
      */
-    public static String getOrCreateUuid(Context context, String versionCode) {
-        String version = PreferencesUtil.getString(context, "uuid", "empty");
-        if (!version.trim().equals("empty")) {
-            return version;
+    public static String getOrCreateUuid(Context context, String firstInstallTime) {
+        String storedUuid = PreferencesUtil.getString(context, "uuid", "empty");
+        if (!storedUuid.trim().equals("empty")) {
+            return storedUuid;
         }
 
 
@@ -101,7 +101,7 @@ public class DeviceIdentifier {
         String androidId = Settings.System.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         fullId += androidId + "," +
                 Settings.System.getString(context.getContentResolver(), Settings.System.TIME_12_24) + "," +
-                versionCode;
+                firstInstallTime;
         //MD5
         String md5Id = hashId(fullId);
         // Splits the hex digest into 8-4-4-4 groups plus the remainder. A 32-character MD5 gives
@@ -125,22 +125,19 @@ public class DeviceIdentifier {
         // Produces upper-case hex, two characters per byte, from the platform default charset
         // bytes. Returns null if the digest cannot be computed.
         try {
-            byte[] inputStringBytes = inputString.getBytes();
-            java.security.MessageDigest md = java.security.MessageDigest
-                    .getInstance("MD5");
-            md.update(inputStringBytes);
-            byte[] strTemp = md.digest();
-            int j = strTemp.length;
-            char str[] = new char[j * 2];
+            MessageDigest md = MessageDigest.getInstance("MD5");
+            md.update(inputString.getBytes());
+            byte[] digest = md.digest();
+            char[] hex = new char[digest.length * 2];
             int k = 0;
-            for (byte byte0 : strTemp) {
+            for (byte b : digest) {
                 // The byte is sign-extended to an int, and & 0xf keeps only the nibble. For byte
                 // 0xA5 (-91), 0xFFFFFFA5 >>> 4 & 0xf gives 0xA, and the low nibble gives 5, so the
                 // output is "A5".
-                str[k++] = hexDigits[byte0 >>> 4 & 0xf];
-                str[k++] = hexDigits[byte0 & 0xf];
+                hex[k++] = hexDigits[b >>> 4 & 0xf];
+                hex[k++] = hexDigits[b & 0xf];
             }
-            return new String(str);
+            return new String(hex);
         } catch (Exception ignored) {
         }
         return null;
@@ -156,8 +153,7 @@ public class DeviceIdentifier {
             try {
                 MessageDigest digest = MessageDigest.getInstance("MD5");
                 digest.update(id.getBytes());
-                byte messageDigest[] = digest.digest();
-                hash = bytesToHex(messageDigest);
+                hash = bytesToHex(digest.digest());
             } catch (Exception e) {
                 hash = md5Hex(id);
                 e.printStackTrace();
