@@ -14,18 +14,18 @@ public class Logger {
         Logger.enabled = enabled;
     }
 
-    public static void logDebug(String tag, String t) {
+    public static void logDebug(String tag, String message) {
         if (!enabled) {
             return;
         }
-        Log.i("AdUnion_"+tag, t);
+        Log.i("AdUnion_"+tag, message);
     }
 
-    public static void logInfo(String tag, String t) {
+    public static void logInfo(String tag, String message) {
         if (!enabled) {
             return;
         }
-        Log.i("AdUnion_"+tag, t);
+        Log.i("AdUnion_"+tag, message);
     }
 
 }

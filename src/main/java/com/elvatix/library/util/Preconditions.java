@@ -11,10 +11,10 @@ public final class Preconditions {
      * @param reference an object reference
      * @throws NullPointerException if {@code reference} is null
      */
-    public static void checkNotNull(Object reference,String tag) {
-        // The tag is the format template, with one empty-string argument, so a "%s" in it becomes
+    public static void checkNotNull(Object reference,String errorMessageTemplate) {
+        // The template is formatted with one empty-string argument, so a "%s" in it becomes
         // empty. This always throws on null.
-        checkNotNull(reference, true, tag, "");
+        checkNotNull(reference, true, errorMessageTemplate, "");
     }
 
     /**
